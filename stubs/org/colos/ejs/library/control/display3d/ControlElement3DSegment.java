@@ -1,0 +1,8 @@
+// Stand-in for the 3D element of a segment in the org.colos.ejs.library simulation library, which no
+// reachable registry serves: it holds the values set on it and draws nothing.
+package org.colos.ejs.library.control.display3d;
+
+import org.opensourcephysics.display3d.core.ElementSegment;
+
+public class ControlElement3DSegment extends ControlElement3D implements ElementSegment {
+}
