@@ -22,7 +22,7 @@ public abstract class ControlElement {
   public abstract Object getObject();
 
   public ControlElement setProperty(String property, String value) {
-    if (value.length() > 1 && value.startsWith("%") && value.endsWith("%")) {
+    if (value.startsWith("%")) {
       bindings.put(property, value);
       set(property, control.invoke(value.substring(1, value.length() - 1)));
     } else if ("variable".equals(property) || control.hasVariable(value)) {
