@@ -24,7 +24,7 @@ public abstract class ControlElement {
   public ControlElement setProperty(String property, String value) {
     if (value.startsWith("%")) {
       bindings.put(property, value);
-      set(property, control.invoke(value.substring(1, value.length() - 1)));
+      compute(property, value);
     } else if ("variable".equals(property) || control.hasVariable(value)) {
       bindings.put(property, value);
       set(property, control.getObject(value));
@@ -65,11 +65,15 @@ public abstract class ControlElement {
 
   void refresh() {
     for (Map.Entry<String, String> binding : bindings.entrySet()) {
-      String expression = binding.getValue();
-      if (expression.startsWith("%")) {
-        set(binding.getKey(), control.invoke(expression.substring(1, expression.length() - 1)));
+      if (binding.getValue().startsWith("%")) {
+        compute(binding.getKey(), binding.getValue());
       }
     }
+  }
+
+  /** Sets the property to the result of its "%target.method()%" expression. */
+  private void compute(String property, String expression) {
+    set(property, control.invoke(expression.substring(1, expression.length() - 1)));
   }
 
   void variableChanged(String name, Object value) {
