@@ -93,8 +93,8 @@ class astronomy_LocalCoordinatesView extends EjsControl implements View
   /**
    * Creates the view for the given simulation and builds its interface.
    */
-  public astronomy_LocalCoordinatesView (final astronomy_LocalCoordinatesSimulation _simulation, final String _string, final Frame _frame) {
-    super(_simulation, _string, _frame);   
+  public astronomy_LocalCoordinatesView (final astronomy_LocalCoordinatesSimulation _simulation, final String _name, final Frame _frame) {
+    super(_simulation, _name, _frame);   
     this._simulation = _simulation;
     this._model = (astronomy_LocalCoordinates) _simulation.getModel();
     // The model gets its back reference before _resetModel and initialize run, so model code
