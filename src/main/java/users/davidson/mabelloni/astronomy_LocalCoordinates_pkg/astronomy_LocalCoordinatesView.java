@@ -260,10 +260,10 @@ class astronomy_LocalCoordinatesView extends EjsControl implements View
   }
 
   // Storage of flags for variables that should not be overwritten during update
-  private boolean    __lat_canBeChanged__ = true;
   /**
    * All flags start true, so every variable is sent on the first propagateValues.
    */
+  private boolean    __lat_canBeChanged__ = true;
   private boolean    __tilt_canBeChanged__ = true;
   private boolean    __lr_canBeChanged__ = true;
   private boolean    __alt_canBeChanged__ = true;
